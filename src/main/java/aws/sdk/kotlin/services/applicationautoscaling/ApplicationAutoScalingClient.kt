@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
 
-internal const val awsUserAgentMetadata = "applicationautoscaling-kotlin-client/1.0"
+internal const val awsUserAgentMetadata = "autoscaling-kotlin-client/1.0"
 
 private val noBody = JsonOperationDeserializer {}
 

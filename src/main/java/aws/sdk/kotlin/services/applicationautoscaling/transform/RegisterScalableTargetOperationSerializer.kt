@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class RegisterScalableTargetOperationSerializer : HttpSerialize<RegisterScalableTargetRequest> {
     override suspend fun serialize(context: ExecutionContext, input: RegisterScalableTargetRequest): HttpRequestBuilder {
@@ -26,4 +33,35 @@ internal class RegisterScalableTargetOperationSerializer : HttpSerialize<Registe
 
         return builder
     }
+}
+
+internal fun serializeRegisterScalableTargetOperationBody(context: ExecutionContext, input: RegisterScalableTargetRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val MAXCAPACITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxCapacity"))
+    val MINCAPACITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MinCapacity"))
+    val RESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceId"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RoleARN"))
+    val SCALABLEDIMENSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ScalableDimension"))
+    val SERVICENAMESPACE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServiceNamespace"))
+    val SUSPENDEDSTATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("SuspendedState"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXCAPACITY_DESCRIPTOR)
+        field(MINCAPACITY_DESCRIPTOR)
+        field(RESOURCEID_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+        field(SCALABLEDIMENSION_DESCRIPTOR)
+        field(SERVICENAMESPACE_DESCRIPTOR)
+        field(SUSPENDEDSTATE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.maxCapacity?.let { it -> field(MAXCAPACITY_DESCRIPTOR, it) }
+        input.minCapacity?.let { it -> field(MINCAPACITY_DESCRIPTOR, it) }
+        input.resourceId?.let { it -> field(RESOURCEID_DESCRIPTOR, it) }
+        input.roleArn?.let { it -> field(ROLEARN_DESCRIPTOR, it) }
+        input.scalableDimension?.let { it -> field(SCALABLEDIMENSION_DESCRIPTOR, it.value) }
+        input.serviceNamespace?.let { it -> field(SERVICENAMESPACE_DESCRIPTOR, it.value) }
+        input.suspendedState?.let { it -> field(SUSPENDEDSTATE_DESCRIPTOR, it, ::serializeSuspendedStateDocument) }
+    }
+    return serializer.toByteArray()
 }

@@ -55,13 +55,13 @@ internal fun serializeRegisterScalableTargetOperationBody(context: ExecutionCont
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.maxCapacity?.let { it -> field(MAXCAPACITY_DESCRIPTOR, it) }
-        input.minCapacity?.let { it -> field(MINCAPACITY_DESCRIPTOR, it) }
-        input.resourceId?.let { it -> field(RESOURCEID_DESCRIPTOR, it) }
-        input.roleArn?.let { it -> field(ROLEARN_DESCRIPTOR, it) }
-        input.scalableDimension?.let { it -> field(SCALABLEDIMENSION_DESCRIPTOR, it.value) }
-        input.serviceNamespace?.let { it -> field(SERVICENAMESPACE_DESCRIPTOR, it.value) }
-        input.suspendedState?.let { it -> field(SUSPENDEDSTATE_DESCRIPTOR, it, ::serializeSuspendedStateDocument) }
+        input.maxCapacity?.let { field(MAXCAPACITY_DESCRIPTOR, it) }
+        input.minCapacity?.let { field(MINCAPACITY_DESCRIPTOR, it) }
+        input.resourceId?.let { field(RESOURCEID_DESCRIPTOR, it) }
+        input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
+        input.scalableDimension?.let { field(SCALABLEDIMENSION_DESCRIPTOR, it.value) }
+        input.serviceNamespace?.let { field(SERVICENAMESPACE_DESCRIPTOR, it.value) }
+        input.suspendedState?.let { field(SUSPENDEDSTATE_DESCRIPTOR, it, ::serializeSuspendedStateDocument) }
     }
     return serializer.toByteArray()
 }

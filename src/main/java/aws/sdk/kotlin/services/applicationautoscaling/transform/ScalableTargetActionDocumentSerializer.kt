@@ -17,7 +17,7 @@ fun serializeScalableTargetActionDocument(serializer: Serializer, input: Scalabl
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.minCapacity?.let { it -> field(MINCAPACITY_DESCRIPTOR, it) }
-        input.maxCapacity?.let { it -> field(MAXCAPACITY_DESCRIPTOR, it) }
+        input.minCapacity?.let { field(MINCAPACITY_DESCRIPTOR, it) }
+        input.maxCapacity?.let { field(MAXCAPACITY_DESCRIPTOR, it) }
     }
 }

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 /**
  * Every operation in this service assigns this same shared metadata value.
  */
-internal object DeleteScalingPolicyUserAgentBlock : Function1<UserAgent.Config, Unit> {
+internal object DeleteScalingPolicyUserAgentBlock : (UserAgent.Config) -> Unit {
     override fun invoke(sdkClientConfig: UserAgent.Config) {
         sdkClientConfig.staticMetadata = awsUserAgentMetadata
     }

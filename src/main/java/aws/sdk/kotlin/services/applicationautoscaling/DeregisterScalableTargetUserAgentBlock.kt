@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 /**
  * Assigns the shared awsUserAgentMetadata, as each operation's block does.
  */
-internal object DeregisterScalableTargetUserAgentBlock : Function1<UserAgent.Config, Unit> {
+internal object DeregisterScalableTargetUserAgentBlock : (UserAgent.Config) -> Unit {
     override fun invoke(sdkClientConfig: UserAgent.Config) {
         sdkClientConfig.staticMetadata = awsUserAgentMetadata
     }

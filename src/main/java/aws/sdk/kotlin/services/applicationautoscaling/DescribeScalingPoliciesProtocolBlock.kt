@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 /**
  * All operations here share this shape name and version "1.1".
  */
-internal object DescribeScalingPoliciesProtocolBlock : Function1<AwsJsonProtocol.Config, Unit> {
+internal object DescribeScalingPoliciesProtocolBlock : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(sdkClientConfig: AwsJsonProtocol.Config) {
         sdkClientConfig.serviceShapeName = "AnyScaleFrontendService"
         sdkClientConfig.version = "1.1"

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 /**
  * Writes the service-wide shape name and version shared by all operations.
  */
-internal object PutScalingPolicyProtocolBlock : Function1<AwsJsonProtocol.Config, Unit> {
+internal object PutScalingPolicyProtocolBlock : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(sdkClientConfig: AwsJsonProtocol.Config) {
         sdkClientConfig.serviceShapeName = "AnyScaleFrontendService"
         sdkClientConfig.version = "1.1"

@@ -33,7 +33,8 @@ def page(req, items, name):
 
 
 def register(req):
-    t = targets[need(req, *KEY)] = {**targets.get(need(req, *KEY), {}), **req}
+    k = need(req, *KEY)
+    t = targets[k] = {**targets.get(k, {}), **req}
     activities.append({**req, 'StatusCode': 'Successful', 'Description':
                        f"Setting min capacity to {t.get('MinCapacity')} and max capacity to {t.get('MaxCapacity')}"})
 
@@ -66,10 +67,11 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         req = json.loads(self.rfile.read(int(self.headers['Content-Length'] or 0)) or b'{}')
         target = self.headers['X-Amz-Target'] or ''
+        operation = target.rpartition('.')[2]
         try:
-            if target.rpartition('.')[2] not in OPERATIONS:
+            if operation not in OPERATIONS:
                 raise ServiceError('UnknownOperationException', target)
-            status, out = 200, OPERATIONS[target.rpartition('.')[2]](req) or {}
+            status, out = 200, OPERATIONS[operation](req) or {}
         except ServiceError as e:
             status, out = 400, {'__type': e.args[0], 'message': e.args[1]}
         self.send_response(status)
